@@ -15,6 +15,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -155,9 +156,6 @@ public class VenuFragment extends Fragment {
 				title.setText(venues_title_list[nclick]);
 				lo.setBackgroundResource(venues_icon[nclick]);
 				make_list(venues_list[nclick]);
-				// For slot 0 the duplicate removal is skipped, and its rows go to the adapter as
-				// built.
-				if(nclick!=0)
 				sortingList();
 				setView();
 			}
@@ -178,7 +176,6 @@ public class VenuFragment extends Fragment {
 				title.setText(venues_title_list[nclick]);
 				lo.setBackgroundResource(venues_icon[nclick]);
 				make_list(venues_list[nclick]);
-				if(nclick!=0)
 				sortingList();
 				setView();
 			}
@@ -304,14 +301,6 @@ public class VenuFragment extends Fragment {
 				++count;
 			}
 		}
-		if (venue.equals("nzl_loc[0]")) {
-			loc.remove(3);
-			match.remove(3);
-			date.remove(3);
-			loc.remove(1);
-			match.remove(1);
-			date.remove(1);
-		}
 	}
 
 	/**
@@ -329,8 +318,9 @@ public class VenuFragment extends Fragment {
 					++id;
 				}
 			}
-		// Indices are removed from the last recorded one down. Removing a higher index first keeps
+		// The recorded indices are sorted and removed from the highest down, so each removal keeps
 		// the lower recorded indices pointing at the same rows.
+		Arrays.sort(ids, 0, id);
 		for (int L = id - 1; L >= 0; --L) {
 			match.remove(ids[L]);
 			date.remove(ids[L]);
@@ -389,7 +379,6 @@ public class VenuFragment extends Fragment {
 				title.setText(venues_title_list[nclick]);
 				lo.setBackgroundResource(venues_icon[nclick]);
 				make_list(venues_list[nclick]);
-				if(nclick!=0)
 				sortingList();
 				setView();
 			}
@@ -407,7 +396,6 @@ public class VenuFragment extends Fragment {
 				title.setText(venues_title_list[nclick]);
 				lo.setBackgroundResource(venues_icon[nclick]);
 				make_list(venues_list[nclick]);
-				if(nclick!=0)
 				sortingList();
 				setView();
 			}
