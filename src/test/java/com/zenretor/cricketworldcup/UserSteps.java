@@ -60,9 +60,11 @@ final class UserSteps {
 			return ((TextView) view).getText().toString();
 		List<String> texts = new ArrayList<String>();
 		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				if (!texts(((ViewGroup) view).getChildAt(i)).isEmpty())
-					texts.add(texts(((ViewGroup) view).getChildAt(i)));
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				String text = texts(((ViewGroup) view).getChildAt(i));
+				if (!text.isEmpty())
+					texts.add(text);
+			}
 		return String.join(" | ", texts);
 	}
 }
