@@ -316,10 +316,12 @@ public class VenuFragment extends Fragment {
 				if (date.get(k).equals(date.get(j))) {
 					ids[id] = j;
 					++id;
+					break;
 				}
 			}
-		// The recorded indices are sorted and removed from the highest down, so each removal keeps
-		// the lower recorded indices pointing at the same rows.
+		// Each row records only its next equal date, so no index is recorded twice. The recorded
+		// indices are sorted and removed from the highest down, so each removal keeps the lower
+		// recorded indices pointing at the same rows.
 		Arrays.sort(ids, 0, id);
 		for (int L = id - 1; L >= 0; --L) {
 			match.remove(ids[L]);

@@ -72,4 +72,20 @@ public class VenuFragmentTest {
 		swipe(list, 50, 300);
 		assertEquals("Manuka Oval", text(screen, R.id.venue_tilte));
 	}
+
+	@Test
+	public void sortingListKeepsTheFirstRowOfEachDateWhenADateComesThreeTimes() {
+		venues.match.clear();
+		venues.loc.clear();
+		venues.date.clear();
+		for (String day : new String[] { "Sat Feb 14", "Mon Feb 23", "Sat Feb 14", "Sat Feb 14", "Mon Feb 23" }) {
+			venues.match.add("match " + venues.match.size());
+			venues.loc.add("Hagley Oval, Christchurch");
+			venues.date.add(day);
+		}
+		venues.sortingList();
+		assertEquals(Arrays.asList("match 0", "match 1"), venues.match);
+		assertEquals(Arrays.asList("Sat Feb 14", "Mon Feb 23"), venues.date);
+		assertEquals(2, venues.loc.size());
+	}
 }
