@@ -66,7 +66,7 @@ public class VenuFragment extends Fragment {
 		ImageView btn1 = (ImageView) rootView.findViewById(R.id.venue_btn1);
 		ImageView btn2 = (ImageView) rootView.findViewById(R.id.venue_btn2);
 		listView = (ListView) rootView.findViewById(R.id.list_venue);
-		lo = (View) rootView.findViewById(R.id.venue_background);
+		lo = rootView.findViewById(R.id.venue_background);
 
 		title.setText("OVAL");
 		nzl_loc = rootView.getResources().getStringArray(R.array.NewZealand_Location);
