@@ -102,9 +102,8 @@ public class GroupsFragment extends Fragment {
 					intent.putExtra("team", groupA[position]);
 					startActivity(intent);
 				} else{
-					Intent intent2 = new Intent(getActivity(), TeamActivity.class);
-					intent2.putExtra("team", groupB[position]);
-					startActivity(intent2); 
+					intent.putExtra("team", groupB[position]);
+					startActivity(intent);
 				}
 
 			}
