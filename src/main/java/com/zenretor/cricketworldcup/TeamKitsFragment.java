@@ -63,11 +63,10 @@ public class TeamKitsFragment extends Fragment {
 		btn.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent i = new Intent(getActivity(), TeamActivity.class);
-				// TeamKitsFragment.this.i reads the page index, not the local Intent also named i,
-				// so the team sent matches the image on screen.
-				i.putExtra("team", Name[TeamKitsFragment.this.i]);
-				startActivity(i);
+				Intent intent = new Intent(getActivity(), TeamActivity.class);
+				// i is the page index, so the team sent matches the image on screen.
+				intent.putExtra("team", Name[i]);
+				startActivity(intent);
 			}
 		});
 		// for gesture
@@ -85,9 +84,9 @@ public class TeamKitsFragment extends Fragment {
 
 			@Override
 			public boolean onLongClick(View v) {
-				Intent i = new Intent(getActivity(), TeamActivity.class);
-				i.putExtra("team", Name[TeamKitsFragment.this.i]);
-				startActivity(i);
+				Intent intent = new Intent(getActivity(), TeamActivity.class);
+				intent.putExtra("team", Name[i]);
+				startActivity(intent);
 				return false;
 			}
 		});
