@@ -24,7 +24,7 @@ public class LiveActivity extends Activity {
 		String [] days={"day","Sun","Mon", "Tue", "Wed", "Thu","Fri", "Sat"};
 		// Calendar.MONTH is zero-based, so January gives 0 and "Jan" with no filler entry.
 		String [] month={"Jan","Feb","Mar", "Apr", "May", "Jun","Jul", "Aug","Sep", "Oct", "Nov", "Dec"};
-		Integer [] integers = {R.drawable.chrischurch, R.drawable.dunedin, R.drawable.wellington_cricket_stadium, R.drawable.auckland, R.drawable.napier_cricket_stadium, R.drawable.hamilton, R.drawable.melbourne, R.drawable.sydney_cricket_stadium, R.drawable.hobart_cricket_stadium, R.drawable.brisbane, R.drawable.perth_cricket_stadium, R.drawable.adelaide, R.drawable.nelson, R.drawable.canbera};
+		Integer [] venues_icon = {R.drawable.chrischurch, R.drawable.dunedin, R.drawable.wellington_cricket_stadium, R.drawable.auckland, R.drawable.napier_cricket_stadium, R.drawable.hamilton, R.drawable.melbourne, R.drawable.sydney_cricket_stadium, R.drawable.hobart_cricket_stadium, R.drawable.brisbane, R.drawable.perth_cricket_stadium, R.drawable.adelaide, R.drawable.nelson, R.drawable.canbera};
 
 
 		// Taken once before the layout is set, so the shown current date is when the screen
